@@ -1,0 +1,13 @@
+package androidx.test.core;
+
+public final class R {
+  private R() {}
+
+  public static final class style {
+    public static final int WhiteBackgroundDialogTheme = 2131821291;
+    public static final int WhiteBackgroundTheme = 2131821292;
+
+    private style() {}
+  }
+
+}
