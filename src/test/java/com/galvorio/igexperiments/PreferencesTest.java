@@ -16,6 +16,7 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,7 +54,7 @@ public class PreferencesTest {
 
         Preferences.getEditor().putString("class", Utils.DEFAULT_CLASS_TO_HOOK).commit();
         withoutOthers(file, OTHERS_READ);
-        Preferences.loadPreferences(app);
+        Robolectric.buildActivity(MainActivity.class).setup();
 
         assertTrue(Files.getPosixFilePermissions(file).contains(OTHERS_READ));
         assertTrue(Files.getPosixFilePermissions(prefsDir).contains(OTHERS_EXECUTE));
